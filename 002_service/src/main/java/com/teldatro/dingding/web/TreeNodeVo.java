@@ -1,0 +1,4 @@
+package com.teldatro.dingding.web;
+
+public class TreeNodeVo {
+}

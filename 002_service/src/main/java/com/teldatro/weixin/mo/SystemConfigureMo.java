@@ -1,0 +1,4 @@
+package com.teldatro.weixin.mo;
+
+public class SystemConfigureMo {
+}

@@ -1,0 +1,4 @@
+package com.teldatro.weixin.vo;
+
+public class UserVo {
+}
