@@ -11,9 +11,9 @@ import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Shares the "teldatro-dingding" service name with DingdingMessageApi. Both clients resolve to the
- * same service and share its path prefix.
+ * same service and share its path prefix; its own contextId keeps the two clients' beans apart.
  */
-@FeignClient(value = "teldatro-dingding")
+@FeignClient(value = "teldatro-dingding", contextId = "dingdingTodoMessageApi")
 public interface DingdingTodoMessageApi {
 
 	@PostMapping("/teldatro-dingding/open/message/saveTodoMessage")
