@@ -123,8 +123,9 @@ public class StubServer {
 
 	@GetMapping("/interactive/updateDepartment")
 	public BaseResult<Integer> updateDepartment(@RequestParam Integer groupId, @RequestParam(required = false) String logId) throws IOException {
-		group(groupId).put("departments", load().getJSONObject(String.valueOf(groupId)).get("departments"));
-		return ok(group(groupId).getJSONArray("departments").size());
+		JSONObject group = group(groupId);
+		group.put("departments", load().getJSONObject(String.valueOf(groupId)).get("departments"));
+		return ok(group.getJSONArray("departments").size());
 	}
 
 	@PostMapping("/message/sendCardTextMessage")
