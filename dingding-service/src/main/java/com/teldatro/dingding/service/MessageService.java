@@ -9,10 +9,10 @@ import com.teldatro.weixin.mo.SystemConfigureMo;
  */
 public interface MessageService {
     /**
-     * paramStr and paramJosn are separate parameters, so callers must pass each in its own form.
+     * paramStr and paramJson are separate parameters, so callers must pass each in its own form.
      * The configure object comes from the caller.
      */
-    public String sendMessage(Integer companyId, String appKey, String departmentIds, String replaceDetail, String labelNamePath, Boolean isToAllUser, String sceneId, String sceneName, String templateId, String pagePath, String paramStr, String paramJosn, String replaceTemplate, String agentId, SystemConfigureMo configureMo);
+    public String sendMessage(Integer companyId, String appKey, String departmentIds, String replaceDetail, String labelNamePath, Boolean isToAllUser, String sceneId, String sceneName, String templateId, String pagePath, String paramStr, String paramJson, String replaceTemplate, String agentId, SystemConfigureMo configureMo);
 
 
     /**

@@ -72,12 +72,8 @@ public interface DingdingMessageApi {
 	BaseResult<JSONObject> sendTemplateMessageToUser(@RequestParam("groupId") Integer groupId, @RequestParam("toUser") String toUser,
 										 @RequestParam("message") String message, @RequestParam(value = "oauthType",required = false) Integer oauthType);
 
-	/**
-	 * The Java parameter is named secretType but is sent as "groupId". Callers must pass the group
-	 * id here.
-	 */
 	@GetMapping("/teldatro-dingding/open/interactive/getuserdetail")
-	BaseResult<Object> getuserdetail(@RequestParam("groupId") Integer secretType, @RequestParam("userTicket") String userTicket);
+	BaseResult<Object> getuserdetail(@RequestParam("groupId") Integer groupId, @RequestParam("userTicket") String userTicket);
 
 	@GetMapping("/teldatro-dingding/open/interactive/getUserInfo")
 	BaseResult<Object> getUserInfo(@RequestParam("groupId")Integer groupId, @RequestParam("userId")String userId);
